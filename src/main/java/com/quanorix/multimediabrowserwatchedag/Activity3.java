@@ -1,0 +1,72 @@
+package com.quanorix.multimediabrowserwatchedag;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Screen that starts loading an interstitial ad on entry and shows a spinner until the ad either
+ * loads or fails.
+ */
+public class Activity3 extends AppCompatActivity {
+
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_3);
+
+        // setting.adsSettings must already hold an entry here, because get(0) throws on an empty
+        // list.
+        mInterstitialAd = new InterstitialAd(this);
+        // set the ad unit ID
+
+        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Load ads into Interstitial Ads
+        mInterstitialAd.loadAd(adRequest);
+        final ProgressDialog dialog3 = new ProgressDialog(this);
+        dialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialog3.setTitle("");
+        dialog3.setMessage("Loading. Please wait...");
+        dialog3.setIndeterminate(true);
+        dialog3.show();
+
+        // Both callbacks cancel the spinner, so it closes whether or not an ad arrives.
+        mInterstitialAd.setAdListener(new AdListener() {
+
+            public void onAdLoaded() {
+                dialog3.cancel();
+                mInterstitialAd.show();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                dialog3.cancel();
+            }
+        });
+    }
+
+    /**
+     * Public with a View parameter so it can serve as an android:onClick handler.
+     */
+    public void page4(View v){
+        Intent intent = new Intent(getBaseContext(), JoinActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed(){
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,91 @@
+package com.quanorix.multimediabrowserwatchedag;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Hub screen with a banner ad and an interstitial on entry, plus buttons for movies, series and
+ * downloads.
+ */
+public class Activity6 extends AppCompatActivity {
+
+    private AdView mAdView;
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_6);
+
+        // The banner has its own request. Only the interstitial reads setting.adsSettings, which
+        // must be non-empty here.
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mInterstitialAd = new InterstitialAd(this);
+        // set the ad unit ID
+
+        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+
+        // Load ads into Interstitial Ads
+        mInterstitialAd.loadAd(adRequest1);
+        // The spinner closes on either ad callback.
+        final ProgressDialog dialog3 = new ProgressDialog(this);
+        dialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialog3.setTitle("");
+        dialog3.setMessage("Loading. Please wait...");
+        dialog3.setIndeterminate(true);
+        dialog3.show();
+
+        mInterstitialAd.setAdListener(new AdListener() {
+
+            public void onAdLoaded() {
+                dialog3.cancel();
+                mInterstitialAd.show();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                dialog3.cancel();
+            }
+        });
+    }
+
+    public void movies(View v){
+        Intent intent = new Intent(getBaseContext(),MoviesActivity.class);
+        startActivity(intent);
+    }
+    public void tvshows(View v){
+        Intent intent = new Intent(getBaseContext(),SeriesActivity.class);
+        startActivity(intent);
+    }
+    public void downloads(View v){
+        Intent intent = new Intent(getBaseContext(),DownloadActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Back does not return to the previous screen. Menu starts in a cleared new task, which drops
+     * this screen and the ones before it. super is not called, so the default back handling is
+     * skipped.
+     */
+    @Override
+    public void onBackPressed(){
+        Intent intent = new Intent(getBaseContext(),Menu.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // To clean up all activities
+        startActivity(intent);
+    }
+
+}
