@@ -1,5 +1,6 @@
 package com.quanorix.multimediabrowserwatchedag;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
 
 /**
  * Shows one guide passed from GuidesList through the GUIDE_TITLE, GUIDE_TEXT and GUIDE_IMAGE
@@ -39,5 +42,10 @@ public class GuideDetails extends AppCompatActivity {
 
         guideTitleView.setText(guideTitle);
         guideTextView.setText(guideText);
+        try {
+            guideImageView.setImageBitmap(BitmapFactory.decodeStream(getAssets().open("images/" + guideImage)));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
