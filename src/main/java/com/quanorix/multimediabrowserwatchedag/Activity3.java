@@ -24,12 +24,11 @@ public class Activity3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_3);
 
-        // setting.adsSettings must already hold an entry here, because get(0) throws on an empty
-        // list.
+        // Reads the first entry of setting.adsSettings; an empty list gives no ad unit id.
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
 
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads

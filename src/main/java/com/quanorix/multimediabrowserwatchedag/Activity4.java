@@ -45,11 +45,11 @@ public class Activity4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_4);
 
-        // Needs at least one entry in setting.adsSettings; get(0) throws on an empty list.
+        // Reads the first entry of setting.adsSettings; an empty list gives no ad unit id.
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
 
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads
@@ -95,7 +95,7 @@ public class Activity4 extends AppCompatActivity {
 
                 Pattern pattern;
                 Matcher matcher;
-                final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+                final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
                 pattern = Pattern.compile(EMAIL_PATTERN, Pattern.CASE_INSENSITIVE);
                 matcher = pattern.matcher(email.getText().toString());
 
@@ -133,7 +133,7 @@ public class Activity4 extends AppCompatActivity {
 
                 Pattern pattern;
                 Matcher matcher;
-                final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+                final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
                 pattern = Pattern.compile(EMAIL_PATTERN, Pattern.CASE_INSENSITIVE);
                 matcher = pattern.matcher(email.getText().toString());
 
@@ -176,7 +176,7 @@ public class Activity4 extends AppCompatActivity {
 
         Pattern pattern;
         Matcher matcher;
-        final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        final String EMAIL_PATTERN = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         pattern = Pattern.compile(EMAIL_PATTERN, Pattern.CASE_INSENSITIVE);
         matcher = pattern.matcher(email.getText().toString());
 
@@ -208,12 +208,12 @@ public class Activity4 extends AppCompatActivity {
 
         // Simulated registration: wait, then continue to the next screen
         Handler handler = new Handler();
-        // After 3000 ms it hides the dialog, shows a toast and opens Activity5. This screen is not
-        // finished, so it stays in the back stack.
+        // After 3000 ms it dismisses the dialog, shows a toast and opens Activity5. This screen is
+        // not finished, so it stays in the back stack.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pDialog.hide();
+                hideDialog();
                 Toast.makeText(getApplicationContext(), "Account successfully registered.", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(getBaseContext(),Activity5.class);
                 startActivity(intent);

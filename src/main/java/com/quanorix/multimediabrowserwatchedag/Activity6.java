@@ -26,15 +26,15 @@ public class Activity6 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_6);
 
-        // The banner has its own request. Only the interstitial reads setting.adsSettings, which
-        // must be non-empty here.
+        // The banner has its own request. Only the interstitial reads setting.adsSettings, and an
+        // empty list gives it no ad unit id.
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
 
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads

@@ -24,11 +24,11 @@ public class DownloadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
 
-        // get(0) below throws if setting.adsSettings is empty.
+        // Reads the first entry of setting.adsSettings; an empty list gives no ad unit id.
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
 
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MoviesActivity extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,9 +24,8 @@ public class MoviesActivity extends AppCompatActivity {
 
         //interstitial
         mInterstitialAd = new InterstitialAd(this);
-        // Reads the first entry of setting.adsSettings, so that list must be filled before this
-        // screen opens; an empty list throws here.
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        // Reads the first entry of setting.adsSettings; an empty list gives no ad unit id.
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         ProgressDialog dialog = new ProgressDialog(MoviesActivity.this);
@@ -58,7 +58,8 @@ public class MoviesActivity extends AppCompatActivity {
 
         // After 4000 ms this screen always moves on to NoItemsFound and finishes itself, whatever
         // the ad did.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
+            dialog.dismiss();
             hideDialog();
             startActivity(new Intent(getBaseContext(), NoItemsFound.class));
             finish();
@@ -70,6 +71,12 @@ public class MoviesActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void notFound(View view) {

@@ -22,8 +22,8 @@ public class NoItemsFound extends AppCompatActivity {
 
         //interstitial
         mInterstitialAd = new InterstitialAd(this);
-        // Needs at least one entry in setting.adsSettings, or get(0) throws.
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        // Reads the first entry of setting.adsSettings; an empty list gives no ad unit id.
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         ProgressDialog dialog = new ProgressDialog(NoItemsFound.this);

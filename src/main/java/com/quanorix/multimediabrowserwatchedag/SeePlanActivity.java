@@ -20,9 +20,8 @@ public class SeePlanActivity extends AppCompatActivity {
 
         //interstitial
         mInterstitialAd = new InterstitialAd(this);
-        // setting.adsSettings must hold an entry before this screen starts; get(0) throws on an
-        // empty list.
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        // Reads the first entry of setting.adsSettings; an empty list gives no ad unit id.
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         ProgressDialog dialog = new ProgressDialog(SeePlanActivity.this);

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class SeriesActivity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,9 +22,9 @@ public class SeriesActivity extends AppCompatActivity {
 
         //interstitial
         mInterstitialAd = new InterstitialAd(this);
-        // Uses the interstitial id from the first settings entry; an empty settings list throws
-        // here.
-        mInterstitialAd.setAdUnitId(setting.adsSettings.get(0).getAdmob_inter());
+        // Uses the interstitial id from the first settings entry; an empty settings list gives
+        // none.
+        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         ProgressDialog dialog = new ProgressDialog(SeriesActivity.this);
@@ -55,7 +56,8 @@ public class SeriesActivity extends AppCompatActivity {
         showDialog();
 
         // After 4000 ms it always opens NoItemsFound and finishes, whether or not an ad appeared.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
+            dialog.dismiss();
             hideDialog();
             startActivity(new Intent(getBaseContext(), NoItemsFound.class));
             finish();
@@ -67,6 +69,12 @@ public class SeriesActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void notFound(View view) {

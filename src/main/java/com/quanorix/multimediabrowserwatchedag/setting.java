@@ -5,7 +5,7 @@ import com.quanorix.multimediabrowserwatchedag.models.main;
 import java.util.ArrayList;
 
 /**
- * Process-wide store; activities read index 0, so fill it first.
+ * Process-wide store; activities read index 0, and use no ad unit id while it is empty.
  */
 public class setting {
     public static ArrayList<main> adsSettings = new ArrayList<>();

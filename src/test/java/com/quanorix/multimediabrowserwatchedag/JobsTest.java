@@ -94,18 +94,23 @@ public class JobsTest {
     }
 
     @Test
-    public void interstitialScreensLoadTheStoredIdAndCloseTheSpinner() {
+    public void interstitialScreensLoadTheStoredIdOrNoneAndCloseTheSpinner() {
         Class<?>[] screens = {Activity3.class, SeePlanActivity.class, Activity4.class, Activity6.class,
                 DownloadActivity.class, GuidesList.class, MoviesActivity.class, SeriesActivity.class,
                 NoItemsFound.class};
-        for (Class<?> screen : screens) {
-            ShadowLog.clear();
-            ShadowDialog.reset();
-            Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
-            assertEquals(screen.getName(), "loadAd inter-id", ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
-            Dialog spinner = ShadowDialog.getShownDialogs().get(0);
-            assertEquals("Loading. Please wait...", shadowOf((ProgressDialog) spinner).getMessage());
-            assertFalse(screen.getName(), spinner.isShowing());
+        for (String id : new String[] {"inter-id", ""}) {
+            if (id.isEmpty()) {
+                setting.adsSettings.clear();
+            }
+            for (Class<?> screen : screens) {
+                ShadowLog.clear();
+                ShadowDialog.reset();
+                Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+                assertEquals(screen.getName(), "loadAd " + id, ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+                Dialog spinner = ShadowDialog.getShownDialogs().get(0);
+                assertEquals("Loading. Please wait...", shadowOf((ProgressDialog) spinner).getMessage());
+                assertFalse(screen.getName(), spinner.isShowing());
+            }
         }
     }
 
