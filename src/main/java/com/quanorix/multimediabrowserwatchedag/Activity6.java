@@ -34,7 +34,7 @@ public class Activity6 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
 
-        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.getAdmob_inter());
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads

@@ -28,7 +28,7 @@ public class DownloadActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
 
-        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.getAdmob_inter());
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into Interstitial Ads

@@ -21,7 +21,7 @@ public class SeePlanActivity extends AppCompatActivity {
         //interstitial
         mInterstitialAd = new InterstitialAd(this);
         // Reads the first entry of setting.adsSettings; an empty list gives no ad unit id.
-        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         ProgressDialog dialog = new ProgressDialog(SeePlanActivity.this);

@@ -24,7 +24,7 @@ public class SeriesActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         // Uses the interstitial id from the first settings entry; an empty settings list gives
         // none.
-        mInterstitialAd.setAdUnitId(setting.adsSettings.isEmpty() ? "" : setting.adsSettings.get(0).getAdmob_inter());
+        mInterstitialAd.setAdUnitId(setting.getAdmob_inter());
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         ProgressDialog dialog = new ProgressDialog(SeriesActivity.this);
