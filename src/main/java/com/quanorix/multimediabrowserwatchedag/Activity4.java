@@ -76,9 +76,9 @@ public class Activity4 extends AppCompatActivity {
             }
         });
 
-        password = (EditText) findViewById(R.id.password);
-        email = (EditText) findViewById(R.id.email);
-        checkMark = (ImageView) findViewById(R.id.checkmark);
+        password = findViewById(R.id.password);
+        email = findViewById(R.id.email);
+        checkMark = findViewById(R.id.checkmark);
 
 
 
@@ -171,8 +171,8 @@ public class Activity4 extends AppCompatActivity {
      */
     public void page5(View v){
 
-        EditText password = (EditText) findViewById(R.id.password);
-        EditText email = (EditText) findViewById(R.id.email);
+        EditText password = findViewById(R.id.password);
+        EditText email = findViewById(R.id.email);
 
         Pattern pattern;
         Matcher matcher;

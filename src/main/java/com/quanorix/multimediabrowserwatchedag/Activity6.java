@@ -28,7 +28,7 @@ public class Activity6 extends AppCompatActivity {
 
         // The banner has its own request. Only the interstitial reads setting.adsSettings, and an
         // empty list gives it no ad unit id.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

@@ -27,12 +27,12 @@ public class GuideDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_details);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        guideImageView = (ImageView) findViewById(R.id.guide_image);
-        guideTextView = (TextView) findViewById(R.id.guide_text);
-        guideTitleView = (TextView) findViewById(R.id.guide_title);
+        guideImageView = findViewById(R.id.guide_image);
+        guideTextView = findViewById(R.id.guide_text);
+        guideTitleView = findViewById(R.id.guide_title);
 
         // These keys must match the ones GuidesList puts. A missing key gives null, which setText
         // shows as empty text.

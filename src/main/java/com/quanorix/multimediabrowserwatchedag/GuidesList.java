@@ -56,7 +56,7 @@ public class GuidesList extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
 
         adapter = new GuidesListAdapter(getBaseContext(), guidesList);
-        guidesListView = (ListView) findViewById(R.id.guides_list_view);
+        guidesListView = findViewById(R.id.guides_list_view);
         guidesListView.setAdapter(adapter);
         final ProgressDialog dialog3 = new ProgressDialog(this);
         dialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -33,13 +33,13 @@ public class JoinActivity extends AppCompatActivity {
         setContentView(R.layout.activity_join);
 
 
-        checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
-        checkBox2 = (CheckBox) findViewById(R.id.checkBox2);
-        checkBox3 = (CheckBox) findViewById(R.id.checkBox3);
+        checkBox1 = findViewById(R.id.checkBox1);
+        checkBox2 = findViewById(R.id.checkBox2);
+        checkBox3 = findViewById(R.id.checkBox3);
 
-        checkMark = (ImageView) findViewById(R.id.checkmark);
+        checkMark = findViewById(R.id.checkmark);
 
-        seePlan = (Button) findViewById(R.id.button);
+        seePlan = findViewById(R.id.button);
         // Starts disabled to match the three false flags. A box already checked in the layout
         // would not fire its listener, since the listeners are attached after inflation.
         seePlan.setEnabled(false);

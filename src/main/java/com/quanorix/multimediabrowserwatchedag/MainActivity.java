@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         /**
          * load the ad settings from the given url
          * and store them in setting.adsSettings
