@@ -203,9 +203,6 @@ public class Activity4 extends AppCompatActivity {
         pDialog.setMessage("Registering ...");
         showDialog();
 
-        String password1 = password.getText().toString().trim();
-        String email1 = email.getText().toString().trim();
-
         // Simulated registration: wait, then continue to the next screen
         Handler handler = new Handler();
         // After 3000 ms it dismisses the dialog, shows a toast and opens Activity5. This screen is
