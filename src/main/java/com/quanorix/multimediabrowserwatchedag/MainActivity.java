@@ -55,15 +55,15 @@ public class MainActivity extends AppCompatActivity {
          * load the ad settings from the given url
          * and store them in setting.adsSettings
          */
-        Ads("http://ads-config.example/admob_test/main");
+        loadAdsSettings("http://ads-config.example/admob_test/main");
 
     }
     /**
-     * Success, bad JSON and network error all end in callfirst(), so the splash always moves on.
-     * Only success adds an entry to setting.adsSettings, which later screens read with get(0).
+     * Success, bad JSON and network error all end in startProgress(), so the splash always moves
+     * on. Only success adds an entry to setting.adsSettings, which later screens read with get(0).
      * Each call appends, so index 0 keeps the first result.
      */
-    public void Ads(String url){
+    public void loadAdsSettings(String url){
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
@@ -72,24 +72,24 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             // All four keys must be present. Any missing key throws before the
                             // add, so nothing is stored.
-                            String analyticsAppId = jsonObject.getString("admob_app_id");
+                            String appId = jsonObject.getString("admob_app_id");
                             String banner = jsonObject.getString("admob_banner");
-                            String InterstitialAds = jsonObject.getString("admob_inter");
+                            String interstitial = jsonObject.getString("admob_inter");
                             String admob_native = jsonObject.getString("admob_native");
 
-                            main ads = new main(analyticsAppId,banner,InterstitialAds,admob_native);
+                            main ads = new main(appId,banner,interstitial,admob_native);
                             setting.adsSettings.add(ads);
                             Log.d("ads",setting.adsSettings.get(0).getAdmob_inter());
-                            callfirst();
+                            startProgress();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            callfirst();
+                            startProgress();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                callfirst();
+                startProgress();
             }
         });
 
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
      * Animates progress from 0 to the bar's max over DELAY_TIME. With a max of 100, the bar moves
      * 0 to 100 over 5 seconds.
      */
-    private void callfirst(){
+    private void startProgress(){
         // this is for the loading screen
         ValueAnimator animator = ValueAnimator.ofInt(0, progressBar.getMax()); //0 is min progress, the bar's max is max progress
         animator.setDuration(DELAY_TIME);
