@@ -124,8 +124,8 @@ public class GuidesList extends AppCompatActivity {
 
                     // The Guide constructor takes (title, text, image), which is not the order the
                     // fields are read.
-                    Guide records = new Guide(guideTitle, guideText, guideImage);
-                    guidesList.add(records);
+                    Guide guide = new Guide(guideTitle, guideText, guideImage);
+                    guidesList.add(guide);
 
 
                 }
