@@ -33,25 +33,25 @@ public class Activity3 extends AppCompatActivity {
 
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest);
-        final ProgressDialog dialog3 = new ProgressDialog(this);
-        dialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        dialog3.setTitle("");
-        dialog3.setMessage("Loading. Please wait...");
-        dialog3.setIndeterminate(true);
-        dialog3.show();
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialog.setTitle("");
+        dialog.setMessage("Loading. Please wait...");
+        dialog.setIndeterminate(true);
+        dialog.show();
 
         // Both callbacks cancel the spinner, so it closes whether or not an ad arrives.
         mInterstitialAd.setAdListener(new AdListener() {
 
             public void onAdLoaded() {
-                dialog3.cancel();
+                dialog.cancel();
                 mInterstitialAd.show();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                dialog3.cancel();
+                dialog.cancel();
             }
         });
     }

@@ -55,24 +55,24 @@ public class Activity4 extends AppCompatActivity {
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest);
         // This spinner stays up until one of the ad callbacks below cancels it.
-        final ProgressDialog dialog3 = new ProgressDialog(this);
-        dialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        dialog3.setTitle("");
-        dialog3.setMessage("Loading. Please wait...");
-        dialog3.setIndeterminate(true);
-        dialog3.show();
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialog.setTitle("");
+        dialog.setMessage("Loading. Please wait...");
+        dialog.setIndeterminate(true);
+        dialog.show();
 
         mInterstitialAd.setAdListener(new AdListener() {
 
             public void onAdLoaded() {
-                dialog3.cancel();
+                dialog.cancel();
                 mInterstitialAd.show();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                dialog3.cancel();
+                dialog.cancel();
             }
         });
 

@@ -40,24 +40,24 @@ public class Activity6 extends AppCompatActivity {
         // Load ads into Interstitial Ads
         mInterstitialAd.loadAd(adRequest1);
         // The spinner closes on either ad callback.
-        final ProgressDialog dialog3 = new ProgressDialog(this);
-        dialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        dialog3.setTitle("");
-        dialog3.setMessage("Loading. Please wait...");
-        dialog3.setIndeterminate(true);
-        dialog3.show();
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialog.setTitle("");
+        dialog.setMessage("Loading. Please wait...");
+        dialog.setIndeterminate(true);
+        dialog.show();
 
         mInterstitialAd.setAdListener(new AdListener() {
 
             public void onAdLoaded() {
-                dialog3.cancel();
+                dialog.cancel();
                 mInterstitialAd.show();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                dialog3.cancel();
+                dialog.cancel();
             }
         });
     }

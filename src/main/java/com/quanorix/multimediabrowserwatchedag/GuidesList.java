@@ -58,12 +58,12 @@ public class GuidesList extends AppCompatActivity {
         adapter = new GuidesListAdapter(getBaseContext(), guidesList);
         guidesListView = findViewById(R.id.guides_list_view);
         guidesListView.setAdapter(adapter);
-        final ProgressDialog dialog3 = new ProgressDialog(this);
-        dialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        dialog3.setTitle("");
-        dialog3.setMessage("Loading. Please wait...");
-        dialog3.setIndeterminate(true);
-        dialog3.show();
+        final ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        dialog.setTitle("");
+        dialog.setMessage("Loading. Please wait...");
+        dialog.setIndeterminate(true);
+        dialog.show();
         // Position i indexes guidesList directly. That holds because the adapter wraps this same
         // list.
         guidesListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -81,14 +81,14 @@ public class GuidesList extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener() {
 
             public void onAdLoaded() {
-                dialog3.cancel();
+                dialog.cancel();
                 mInterstitialAd.show();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                dialog3.cancel();
+                dialog.cancel();
             }
         });
     }
